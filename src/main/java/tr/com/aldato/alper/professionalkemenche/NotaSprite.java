@@ -7,6 +7,7 @@ import org.andengine.entity.modifier.ColorModifier;
 import org.andengine.entity.modifier.SequenceEntityModifier;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.util.color.Color;
 
 import tr.com.aldato.alper.professionalkemenche.recorder.NotaDomain;
@@ -25,6 +26,7 @@ public class NotaSprite extends Sprite {
     float y1;
     float y2;
     private boolean touching;
+    boolean normal = true;
 
     /**
      * pTextureRegion indexes mNormalNotesTextureRegion and pSound indexes mNoteSound; both must be
@@ -32,7 +34,11 @@ public class NotaSprite extends Sprite {
      */
     public NotaSprite(float pX, float pY, int pTextureRegion, int pSound,
                       Engine engine) {
-        super(pX, pY, ResourceManager.getInstance().mNormalNotesTextureRegion[pTextureRegion], engine.getVertexBufferObjectManager());
+        this(pX, pY, ResourceManager.getInstance().mNormalNotesTextureRegion[pTextureRegion], pSound, engine);
+    }
+
+    protected NotaSprite(float pX, float pY, ITextureRegion pTextureRegion, int pSound, Engine engine) {
+        super(pX, pY, pTextureRegion, engine.getVertexBufferObjectManager());
         mSprite = this;
         this.loadXY(pX, pY);
         mSound = pSound;
@@ -51,8 +57,7 @@ public class NotaSprite extends Sprite {
                 ResourceManager.getInstance().mDiesNoteSound[GameResources.playingDiesNote].pause();
             }
             record();
-            ResourceManager.getInstance().mNoteSound[mSound].play();
-            GameResources.playingNote = mSound;
+            play(mSound);
             press = true;
             // The previous flash is removed so two colour sequences don't run on the sprite at
             // once.
@@ -68,10 +73,15 @@ public class NotaSprite extends Sprite {
         }
     }
 
+    protected void play(int sound) {
+        ResourceManager.getInstance().mNoteSound[sound].play();
+        GameResources.playingNote = sound;
+    }
+
     private void record() {
         if (GameResources.recordStarted) {
             NotaDomain notaDomain = new NotaDomain();
-            notaDomain.setNormal(true);
+            notaDomain.setNormal(normal);
             notaDomain.setNota(mSound);
             notaDomain.setTime(GameResources.recordCounter);
             GameResources.liste.add(notaDomain);

@@ -99,6 +99,7 @@ public class ResourceManager {
                         "xylophone.png");
         mMoreRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
                 backgroundTextureAtlas, activity, "more.png");
+        mBackRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(backgroundTextureAtlas, activity, "back.png");
         mPlayRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(backgroundTextureAtlas, activity, "play.png");
         mStopRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(backgroundTextureAtlas, activity, "stop.png");
         mRecordRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(backgroundTextureAtlas, activity, "record.png");

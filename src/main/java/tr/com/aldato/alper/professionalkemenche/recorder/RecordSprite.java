@@ -1,0 +1,32 @@
+package tr.com.aldato.alper.professionalkemenche.recorder;
+
+import android.app.Activity;
+
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.andengine.util.color.Color;
+
+import tr.com.aldato.alper.professionalkemenche.GameResources;
+
+public class RecordSprite extends Sprite {
+
+    public RecordSprite(float pX, float pY, ITextureRegion pTextureRegion,
+                        VertexBufferObjectManager pVertexBufferObjectManager, Activity activity) {
+        super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
+    }
+
+    @Override
+    public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+        if (pSceneTouchEvent.isActionDown()) {
+            GameResources.gameTimer.stop();
+            GameResources.liste.clear();
+            GameResources.recordCounter = 0;
+            GameResources.recordStarted = true;
+            // Tinted while it records.
+            setColor(Color.RED);
+        }
+        return true;
+    }
+}
