@@ -301,7 +301,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 
         if (pSceneTouchEvent.isActionMove() || pSceneTouchEvent.isActionDown()) {
             // Clearing first means a pointer that has lifted drops out on the next MOVE. Only a
-            // final ACTION_UP clears the lists outright, because a single lift among several
+            // final ACTION_UP or a cancel clears the lists outright, because a single lift among several
             // fingers is not equal to ACTION_UP.
             GameResources.xFloatList.clear();
             GameResources.yFloatList.clear();
@@ -325,7 +325,8 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
                 GameResources.yFloatList.add(j, y);
             }
         }
-        if (pSceneTouchEvent.getMotionEvent().getAction() == MotionEvent.ACTION_UP) {
+        if (pSceneTouchEvent.getMotionEvent().getAction() == MotionEvent.ACTION_UP
+                || pSceneTouchEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             GameResources.xFloatList.clear();
             GameResources.yFloatList.clear();
         }

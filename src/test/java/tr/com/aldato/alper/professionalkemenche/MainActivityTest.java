@@ -122,7 +122,9 @@ public class MainActivityTest {
         touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 90, 400, 150, 400);
         assertEquals(1, note(1).plays);
         assertEquals(1, note(2).plays);
-        touch(MotionEvent.ACTION_UP, 90, 400);
+        touch(MotionEvent.ACTION_CANCEL, 90, 400);
+        tap(90, 400);
+        assertEquals(2, note(1).plays);
     }
 
     @Test
