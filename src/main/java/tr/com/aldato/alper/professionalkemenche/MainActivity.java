@@ -326,7 +326,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
             }
         }
         if (pSceneTouchEvent.getMotionEvent().getAction() == MotionEvent.ACTION_UP
-                || pSceneTouchEvent.getAction() == MotionEvent.ACTION_CANCEL) {
+                || pSceneTouchEvent.getMotionEvent().getAction() == MotionEvent.ACTION_CANCEL) {
             GameResources.xFloatList.clear();
             GameResources.yFloatList.clear();
         }
