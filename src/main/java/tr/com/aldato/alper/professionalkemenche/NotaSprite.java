@@ -20,7 +20,6 @@ public class NotaSprite extends Sprite {
     private SequenceEntityModifier sNoteSequenceModifier = null;
     private boolean press = false;
     private int mSound;
-    Sprite mSprite;
     float x1;
     float x2;
     float y1;
@@ -39,7 +38,6 @@ public class NotaSprite extends Sprite {
 
     protected NotaSprite(float pX, float pY, ITextureRegion pTextureRegion, int pSound, Engine engine) {
         super(pX, pY, pTextureRegion, engine.getVertexBufferObjectManager());
-        mSprite = this;
         this.loadXY(pX, pY);
         mSound = pSound;
     }
@@ -112,9 +110,9 @@ public class NotaSprite extends Sprite {
     private void loadXY(float pX, float pY) {
 
         x1 = pX;
-        x2 = x1 + mSprite.getWidth();
+        x2 = x1 + getWidth();
         y1 = pY;
-        y2 = y1 + mSprite.getHeight();
+        y2 = y1 + getHeight();
     }
 
     private void cek() {
