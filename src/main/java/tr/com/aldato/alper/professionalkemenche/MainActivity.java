@@ -339,11 +339,11 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
         WindowManager window = (WindowManager) this.getSystemService(WINDOW_SERVICE);
 
         Display display = window.getDefaultDisplay();
-        int SCREEN_W = display.getWidth(); // Get SCREEN_W
+        int SCREEN_W = display.getWidth();
         int SCREEN_H = display.getHeight();
         // Example: a 1280x720 display gives WIDTH_ORAN = 0.625 and HEIGHT_ORAN ≈ 0.667.
-        GameResources.WIDTH_ORAN = (float) WIDTH / (float) SCREEN_W;
-        GameResources.HEIGHT_ORAN = (float) HEIGHT / (float) SCREEN_H;
+        GameResources.WIDTH_ORAN = (float) WIDTH / SCREEN_W;
+        GameResources.HEIGHT_ORAN = (float) HEIGHT / SCREEN_H;
 
     }
 }
