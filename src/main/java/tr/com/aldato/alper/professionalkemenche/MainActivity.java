@@ -95,7 +95,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
         // loadGameButtonTextures relies on that path still being set. loadSounds changes only the
         // sound base path.
         ResourceManager.getInstance().loadBackgroundTextures(this.mEngine, this);
-        ResourceManager.getInstance().loadDrumTextures(this.mEngine, this);
+        ResourceManager.getInstance().loadNoteTextures(this.mEngine, this);
         ResourceManager.getInstance().loadSounds(this.mEngine, this);
         ResourceManager.getInstance().loadGameButtonTextures(this.mEngine, this);
         ResourceManagerMoreGames.getInstance().loadAppIconTextures(this.mEngine, this);

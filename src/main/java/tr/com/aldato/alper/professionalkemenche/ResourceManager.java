@@ -117,30 +117,30 @@ public class ResourceManager {
         backgroundTextureAtlas.load();
     }
 
-    public synchronized void loadDrumTextures(Engine mEngine, Context activity) {
+    public synchronized void loadNoteTextures(Engine mEngine, Context activity) {
         BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
-        final BuildableBitmapTextureAtlas debugTextureAtlas = new BuildableBitmapTextureAtlas(mEngine.getTextureManager(), 1024,
+        final BuildableBitmapTextureAtlas notesTextureAtlas = new BuildableBitmapTextureAtlas(mEngine.getTextureManager(), 1024,
                 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 
         for (int i = 0; i < mNormalNotesTextureRegion.length; i++) {
             // Index i maps to "x(i+1).png", e.g. i=0 loads x1.png.
             mNormalNotesTextureRegion[i] = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
-                    debugTextureAtlas, activity, "x" + (i + 1) + ".png");
+                    notesTextureAtlas, activity, "x" + (i + 1) + ".png");
         }
         for (int i = 0; i < mDiesNotesTextureRegion.length; i++) {
             mDiesNotesTextureRegion[i] = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
-                    debugTextureAtlas, activity, "d" + (i + 1) + ".png");
+                    notesTextureAtlas, activity, "d" + (i + 1) + ".png");
         }
 
         mChangeScreenRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
-                debugTextureAtlas, activity, "change.png");
+                notesTextureAtlas, activity, "change.png");
         try {
-            debugTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(1, 1, 1));
+            notesTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(1, 1, 1));
         } catch (final TextureAtlasBuilderException e) {
             e.printStackTrace();
 
         }
-        debugTextureAtlas.load();
+        notesTextureAtlas.load();
     }
 
     public synchronized void loadSounds(Engine mEngine, Context activity) {
