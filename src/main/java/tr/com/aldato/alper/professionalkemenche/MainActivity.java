@@ -168,21 +168,21 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
         GameResources.diesNotaSprite[6] = new DiesNotaSprite(550, 200, 6, 6, this.mEngine);
         GameResources.diesNotaSprite[7] = new DiesNotaSprite(610, 200, 7, 7, this.mEngine);
         GameResources.diesNotaSprite[8] = new DiesNotaSprite(721, 200, 8, 8, this.mEngine);
-        // list is passed to ChangeScreenSprite; list2 goes to the more-games popup and its sprite.
+        // mirrored goes to ChangeScreenSprite; blocked to the more-games popup and its sprite.
         // Both receive more sprites below, after the constructors are called.
-        List<Sprite> list = new ArrayList<Sprite>();
-        List<Sprite> list2 = new ArrayList<Sprite>();
+        List<Sprite> mirrored = new ArrayList<Sprite>();
+        List<Sprite> blocked = new ArrayList<Sprite>();
         for (int i = 0; i < GameResources.notaSprites.length; i++) {
             // Attaching makes the key drawn and registering makes it receive onAreaTouched; each
             // needs both calls.
             frontEntity.attachChild(GameResources.notaSprites[i]);
             mScene.registerTouchArea(GameResources.notaSprites[i]);
-            list.add(GameResources.notaSprites[i]);
+            mirrored.add(GameResources.notaSprites[i]);
         }
         for (int i = 0; i < GameResources.diesNotaSprite.length; i++) {
             frontEntity.attachChild(GameResources.diesNotaSprite[i]);
             mScene.registerTouchArea(GameResources.diesNotaSprite[i]);
-            list.add(GameResources.diesNotaSprite[i]);
+            mirrored.add(GameResources.diesNotaSprite[i]);
         }
 
         LongPlayButton longPlayButton = new LongPlayButton(750, 0, ResourceManager.getInstance().mButtonTextureRegion, mEngine.getVertexBufferObjectManager());
@@ -190,35 +190,35 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
         longPlayButton.setCurrentTileIndex(OFF);
         mScene.registerTouchArea(longPlayButton);
         mScene.attachChild(longPlayButton);
-        MoreGameEntity eMorePopUp = new MoreGameEntity(this.getVertexBufferObjectManager(), mScene, list2, this);
+        MoreGameEntity eMorePopUp = new MoreGameEntity(this.getVertexBufferObjectManager(), mScene, blocked, this);
         mAdsFreeSprite = new AdsFreeSprite(600, 3, ResourceManager.getInstance().mAdsFreeRegion, mEngine.getVertexBufferObjectManager(), this);
-        mMoreSprite = new MoreGameSprite(655, 3, getVertexBufferObjectManager(), eMorePopUp, mScene, list2);
+        mMoreSprite = new MoreGameSprite(655, 3, getVertexBufferObjectManager(), eMorePopUp, mScene, blocked);
         mPlaySprite = new PlaySprite(255, 3, ResourceManager.getInstance().mPlayRegion, getVertexBufferObjectManager(), this);
         GameResources.recordSprite = new RecordSprite(310, 3, ResourceManager.getInstance().mRecordRegion, getVertexBufferObjectManager(), this);
         mStopSprite = new StopSprite(365, 3, ResourceManager.getInstance().mStopRegion, getVertexBufferObjectManager(), this);
         mSaveSprite = new SaveSprite(420, 3, ResourceManager.getInstance().mSaveRegion, getVertexBufferObjectManager(), this);
         mListSprite = new ListSprite(475, 3, ResourceManager.getInstance().mListRegion, getVertexBufferObjectManager(), this);
-        ChangeScreenSprite changeScreenSprite = new ChangeScreenSprite(0, 0, ResourceManager.getInstance().mChangeScreenRegion, mEngine.getVertexBufferObjectManager(), this, mScene, list);
-        list.add(changeScreenSprite);
-        list.add(mMoreSprite);
-        list.add(mAdsFreeSprite);
-        list.add(longPlayButton);
-        list.add(mPlaySprite);
-        list.add(GameResources.recordSprite);
-        list.add(mStopSprite);
-        list.add(mSaveSprite);
-        list.add(mListSprite);
+        ChangeScreenSprite changeScreenSprite = new ChangeScreenSprite(0, 0, ResourceManager.getInstance().mChangeScreenRegion, mEngine.getVertexBufferObjectManager(), this, mScene, mirrored);
+        mirrored.add(changeScreenSprite);
+        mirrored.add(mMoreSprite);
+        mirrored.add(mAdsFreeSprite);
+        mirrored.add(longPlayButton);
+        mirrored.add(mPlaySprite);
+        mirrored.add(GameResources.recordSprite);
+        mirrored.add(mStopSprite);
+        mirrored.add(mSaveSprite);
+        mirrored.add(mListSprite);
         mScene.registerTouchArea(changeScreenSprite);
         changeScreenSprite.setRotation(180);
-        list2.add(mAdsFreeSprite);
-        list2.add(mMoreSprite);
-        list2.add(longPlayButton);
-        list2.add(changeScreenSprite);
-        list2.add(mPlaySprite);
-        list2.add(mStopSprite);
-        list2.add(mSaveSprite);
-        list2.add(mListSprite);
-        list2.add(GameResources.recordSprite);
+        blocked.add(mAdsFreeSprite);
+        blocked.add(mMoreSprite);
+        blocked.add(longPlayButton);
+        blocked.add(changeScreenSprite);
+        blocked.add(mPlaySprite);
+        blocked.add(mStopSprite);
+        blocked.add(mSaveSprite);
+        blocked.add(mListSprite);
+        blocked.add(GameResources.recordSprite);
         // This sprite goes under frontEntity, while the toolbar buttons below are attached
         // directly to the scene.
         frontEntity.attachChild(changeScreenSprite);
@@ -237,7 +237,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
         mScene.registerTouchArea(mListSprite);
         mScene.attachChild(mListSprite);
         // The popup is parked one full camera width to the left and hidden until it is opened.
-        eMorePopUp.setPosition(-800, 0);
+        eMorePopUp.setPosition(-WIDTH, 0);
         eMorePopUp.setVisible(false);
         mScene.attachChild(eMorePopUp);
         GameResources.gameTimer = new GameTimer(mEngine);
