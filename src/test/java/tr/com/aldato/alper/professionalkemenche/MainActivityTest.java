@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Each job as a user does it: touches on the surface, in 800x480 world units, and frames passing. */
+/** The app as a user plays it: touches on the surface, in 800x480 world units, and frames passing. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private MainActivity activity;
